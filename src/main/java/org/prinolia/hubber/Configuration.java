@@ -1,0 +1,73 @@
+package org.prinolia.hubber;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.configuration.file.FileConfiguration;
+
+/**
+ * Loads the plugin config and, outside SimpleGUI mode, collects the keys of the "Commands" section
+ * as the command list.
+ */
+public class Configuration
+{
+	private final Hubber hubber;
+	private final FileConfiguration config;
+
+	private final List<String> commands = new ArrayList<>();
+
+	public Configuration(Hubber hubber)
+	{
+		this.hubber = hubber;
+		// Writes the bundled default config first, so getConfig() below reads a file that exists.
+		hubber.saveDefaultConfig();
+		this.config = hubber.getConfig();
+
+		if (!isSimpleGUIMode())
+		{
+			for (String string : get().getConfigurationSection("Commands").getKeys(false))
+			{
+				if (isDebug())
+				{
+					hubber.getLogger().info("Command Key: " + string);
+					hubber.getLogger().info("Command Server: " + getServer(string));
+				}
+
+				// Keys are kept exactly as written; HubListener matches whole chat messages
+				// against them.
+				commands.add(string);
+			}
+		}
+	}
+
+	public FileConfiguration get()
+	{
+		return this.config;
+	}
+
+	public boolean isDebug()
+	{
+		return get().getBoolean("Debug-Mode");
+	}
+
+	public List<String> getCommands()
+	{
+		return commands;
+	}
+
+	public String getServer(String command)
+	{
+		// A leading slash is dropped for the path lookup: "/hub" reads "Commands.hub".
+		if (command.startsWith("/"))
+		{
+			command = command.substring(1);
+		}
+
+		return get().getString("Commands." + command);
+	}
+
+	public boolean isSimpleGUIMode()
+	{
+		return get().getBoolean("SimpleGUI-Mode");
+	}
+}

@@ -1,0 +1,54 @@
+package org.prinolia.hubber.api;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.HandlerList;
+
+/**
+ * Fired for a send that a backend reports as successful.
+ */
+public class SendSucceededEvent extends Event
+{
+	private static HandlerList handler = new HandlerList();
+	private final String player;
+	private final String server;
+	
+	@Override
+	public HandlerList getHandlers()
+	{
+		return handler;
+	}
+	
+	public static HandlerList getHandlerList()
+	{
+		return handler;
+	}
+	
+	public SendSucceededEvent(Player player, String server)
+	{
+		this.player = player.getName();
+		this.server = server;
+	}
+	
+	public SendSucceededEvent(String playerName, String server)
+	{
+		this.player = playerName;
+		this.server = server;
+	}
+	
+	public Player getPlayer()
+	{
+		// Always throws; listeners must use getPlayerName instead.
+		throw new UnsupportedOperationException("Player is no longer at this server, so this always returns null");
+	}
+	
+	public String getServer()
+	{
+		return server;
+	}
+	
+	public String getPlayerName()
+	{
+		return player;
+	}
+}
