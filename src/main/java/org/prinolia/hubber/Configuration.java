@@ -33,9 +33,9 @@ public class Configuration
 					hubber.getLogger().info("Command Server: " + getServer(string));
 				}
 
-				// Keys are kept exactly as written; HubListener matches whole chat messages
-				// against them.
-				commands.add(string);
+				// Each key is kept with a leading slash, so it equals the whole chat message HubListener
+				// matches, and getServer drops that slash again to read "Commands.<key>".
+				commands.add("/" + string);
 			}
 		}
 	}

@@ -52,10 +52,11 @@ public class BungeeCord implements Backend
 			out.writeUTF("Connect");
 			out.writeUTF(server);
 			
-			// Success is announced here once the payload is built, not after the proxy replies.
-			Bukkit.getServer().getPluginManager().callEvent(new SendSucceededEvent(player, server));
-			
 			player.sendPluginMessage(hubber, "BungeeCord", byteArray.toByteArray());
+			
+			// Success is announced once the message is handed to the connection, not after the proxy
+			// replies.
+			Bukkit.getServer().getPluginManager().callEvent(new SendSucceededEvent(player, server));
 		}
 
 		catch (Exception e)
@@ -88,9 +89,10 @@ public class BungeeCord implements Backend
 			out.writeUTF(playerName);
 			out.writeUTF(server);
 			
-			Bukkit.getServer().getPluginManager().callEvent(new SendSucceededEvent(playerName, server));
 			// The message is sent through any online player's connection
 			Bukkit.getOnlinePlayers()[0].sendPluginMessage(hubber, "BungeeCord", byteArray.toByteArray());
+			
+			Bukkit.getServer().getPluginManager().callEvent(new SendSucceededEvent(playerName, server));
 		}
 
 		catch (Exception e)
