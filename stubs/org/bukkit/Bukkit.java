@@ -4,6 +4,7 @@ package org.bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.messaging.Messenger;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit
 {
@@ -22,6 +23,11 @@ public final class Bukkit
 	public static PluginManager getPluginManager()
 	{
 		return server.getPluginManager();
+	}
+
+	public static BukkitScheduler getScheduler()
+	{
+		return server.scheduler;
 	}
 
 	public static Player[] getOnlinePlayers()

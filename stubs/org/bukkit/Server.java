@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server that loads Bukkit plug-ins: it keeps the online players, the plug-ins and their services.
+// Stand-in for the Minecraft server that loads Bukkit plug-ins: it keeps the online players, the plug-ins, their services and their tasks.
 package org.bukkit;
 
 import java.io.File;
@@ -10,12 +10,14 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.ServicesManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.plugin.messaging.Messenger;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server
 {
 	final Messenger messenger = new Messenger();
 	final Map<String, Player> players = new LinkedHashMap<>();
+	final BukkitScheduler scheduler = new BukkitScheduler();
 	private final PluginManager pluginManager = new PluginManager();
 	private final ServicesManager servicesManager = new ServicesManager();
 	private final File pluginsFolder;

@@ -13,11 +13,13 @@ import java.util.List;
 import java.util.Map.Entry;
 
 import lilypad.bukkit.connect.ConnectPlugin;
+import lilypad.client.connect.api.Connect;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
+import org.bukkit.plugin.ServicesManager.Registration;
 import org.prinolia.hubber.api.SendFailedEvent;
 import org.prinolia.hubber.api.SendSucceededEvent;
 
@@ -54,7 +56,7 @@ public class Start implements Listener
 	}
 
 	// The player joins unless online and types the command.
-	public void type(String line) throws IOException
+	public void type(String line) throws IOException, InterruptedException
 	{
 		String[] words = line.split(" ", 2);
 		PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(this.server.join(words[0]), words.length > 1 ? words[1] : "");
@@ -63,9 +65,19 @@ public class Start implements Listener
 		read();
 	}
 
-	// Reads each plugin message the players' connections carried as the proxy does: its channel, then the UTF fields.
-	public void read() throws IOException
+	// Lets the LilyPad network, if loaded, answer and the main thread run the tasks handed on; then reads each plugin message
+	// the players' connections carried as the proxy does: its channel, then the UTF fields.
+	public void read() throws IOException, InterruptedException
 	{
+		Registration network = this.server.getServicesManager().getRegistration(Connect.class);
+
+		if (network != null)
+		{
+			((Connect) network.getProvider()).settle();
+		}
+
+		this.server.scheduler.tick();
+
 		for (Player player : this.server.players.values())
 		{
 			for (Entry<String, byte[]> message : player.connection)

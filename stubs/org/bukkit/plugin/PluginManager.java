@@ -18,6 +18,8 @@ public class PluginManager
 {
 	private final Map<String, JavaPlugin> plugins = new HashMap<>();
 	private final Map<Class<?>, List<Consumer<Event>>> handlers = new HashMap<>();
+	// The thread that builds the server is its main thread, the only one that fires events.
+	private final Thread main = Thread.currentThread();
 
 	public void add(String name, JavaPlugin plugin)
 	{
@@ -54,6 +56,11 @@ public class PluginManager
 
 	public void callEvent(Event event)
 	{
+		if (Thread.currentThread() != this.main)
+		{
+			throw new IllegalStateException(event.getClass().getSimpleName() + " may only be triggered synchronously.");
+		}
+
 		for (Consumer<Event> handler : this.handlers.getOrDefault(event.getClass(), Collections.emptyList()))
 		{
 			handler.accept(event);

@@ -55,7 +55,9 @@ public class HubberTest
 		Start start = start(null, "lilypad", "hub");
 		start.type("Steve /hub");
 		start.type("Steve /lobby");
-		assertEquals(asList("SendSucceededEvent Steve hub", "handled", "SendFailedEvent Steve lobby CONNECT_ERROR", "handled"), start.out);
+		Hubber.getInstance().getBackend().send("Alex", "hub");
+		start.read();
+		assertEquals(asList("handled", "SendSucceededEvent Steve hub", "handled", "SendFailedEvent Steve lobby CONNECT_ERROR", "SendSucceededEvent Alex hub"), start.out);
 	}
 
 	@Test

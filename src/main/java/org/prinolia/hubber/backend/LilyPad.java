@@ -46,17 +46,25 @@ public class LilyPad implements Backend
 			this.lilyPadConnect.request(new RedirectRequest(server, player.getName())).registerListener(new FutureResultListener<RedirectResult>()
 			{
 				@Override
-				public void onResult(RedirectResult result)
+				public void onResult(final RedirectResult result)
 				{
-					// Any status other than SUCCESS is reported as CONNECT_ERROR.
-					if (result.getStatusCode().equals(StatusCode.SUCCESS))
+					// The result comes on LilyPad's thread; the events are fired on the main thread.
+					Bukkit.getScheduler().runTask(hubber, new Runnable()
 					{
-						Bukkit.getServer().getPluginManager().callEvent(new SendSucceededEvent(player, server));
-					}
-					else
-					{
-						Bukkit.getServer().getPluginManager().callEvent(new SendFailedEvent(player, server, Reason.CONNECT_ERROR));
-					}
+						@Override
+						public void run()
+						{
+							// Any status other than SUCCESS is reported as CONNECT_ERROR.
+							if (result.getStatusCode().equals(StatusCode.SUCCESS))
+							{
+								Bukkit.getServer().getPluginManager().callEvent(new SendSucceededEvent(player, server));
+							}
+							else
+							{
+								Bukkit.getServer().getPluginManager().callEvent(new SendFailedEvent(player, server, Reason.CONNECT_ERROR));
+							}
+						}
+					});
 				}
 			});
 		}
@@ -89,16 +97,24 @@ public class LilyPad implements Backend
 			this.lilyPadConnect.request(new RedirectRequest(server, playerName)).registerListener(new FutureResultListener<RedirectResult>()
 			{
 				@Override
-				public void onResult(RedirectResult result)
+				public void onResult(final RedirectResult result)
 				{
-					if (result.getStatusCode().equals(StatusCode.SUCCESS))
+					// The result comes on LilyPad's thread; the events are fired on the main thread.
+					Bukkit.getScheduler().runTask(hubber, new Runnable()
 					{
-						Bukkit.getServer().getPluginManager().callEvent(new SendSucceededEvent(playerName, server));
-					}
-					else
-					{
-						Bukkit.getServer().getPluginManager().callEvent(new SendFailedEvent(playerName, server, Reason.CONNECT_ERROR));
-					}
+						@Override
+						public void run()
+						{
+							if (result.getStatusCode().equals(StatusCode.SUCCESS))
+							{
+								Bukkit.getServer().getPluginManager().callEvent(new SendSucceededEvent(playerName, server));
+							}
+							else
+							{
+								Bukkit.getServer().getPluginManager().callEvent(new SendFailedEvent(playerName, server, Reason.CONNECT_ERROR));
+							}
+						}
+					});
 				}
 			});
 		}
