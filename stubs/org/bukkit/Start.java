@@ -69,11 +69,11 @@ public class Start implements Listener
 	// the players' connections carried as the proxy does: its channel, then the UTF fields.
 	public void read() throws IOException, InterruptedException
 	{
-		Registration network = this.server.getServicesManager().getRegistration(Connect.class);
+		Registration<Connect> network = this.server.getServicesManager().getRegistration(Connect.class);
 
 		if (network != null)
 		{
-			((Connect) network.getProvider()).settle();
+			network.getProvider().settle();
 		}
 
 		this.server.scheduler.tick();

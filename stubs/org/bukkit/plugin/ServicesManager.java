@@ -13,14 +13,14 @@ public class ServicesManager
 		this.providers.put(service, provider);
 	}
 
-	public Registration getRegistration(Class<?> service)
+	public <T> Registration<T> getRegistration(Class<T> service)
 	{
-		Object provider = this.providers.get(service);
+		T provider = service.cast(this.providers.get(service));
 		return provider == null ? null : () -> provider;
 	}
 
-	public interface Registration
+	public interface Registration<T>
 	{
-		public Object getProvider();
+		public T getProvider();
 	}
 }

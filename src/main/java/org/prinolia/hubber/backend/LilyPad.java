@@ -26,7 +26,7 @@ public class LilyPad implements Backend
 		this.hubber = hubber;
 		// Takes the Connect service registered with Bukkit; this only runs when LilyPad-Connect
 		// was found.
-		this.lilyPadConnect = (Connect) Bukkit.getServer().getServicesManager().getRegistration(Connect.class).getProvider();
+		this.lilyPadConnect = Bukkit.getServer().getServicesManager().getRegistration(Connect.class).getProvider();
 	}
 
 	@Override
