@@ -25,17 +25,17 @@ public class Configuration
 
 		if (!isSimpleGUIMode())
 		{
-			for (String string : get().getConfigurationSection("Commands").getKeys(false))
+			for (String key : get().getConfigurationSection("Commands").getKeys(false))
 			{
 				if (isDebug())
 				{
-					hubber.getLogger().info("Command Key: " + string);
-					hubber.getLogger().info("Command Server: " + getServer(string));
+					hubber.getLogger().info("Command Key: " + key);
+					hubber.getLogger().info("Command Server: " + getServer(key));
 				}
 
 				// Each key is kept with a leading slash, so it equals the whole chat message HubListener
 				// matches, and getServer drops that slash again to read "Commands.<key>".
-				commands.add("/" + string);
+				commands.add("/" + key);
 			}
 		}
 	}
