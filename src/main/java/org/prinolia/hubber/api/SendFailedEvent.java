@@ -10,35 +10,35 @@ import org.bukkit.event.HandlerList;
  */
 public class SendFailedEvent extends Event
 {
-	private static HandlerList handler = new HandlerList();
+	private static HandlerList handlers = new HandlerList();
 	private final Reason reason;
 	/**
 	 * Only the name is stored, so the event does not hold a Player object.
 	 */
-	private final String player;
+	private final String playerName;
 	private final String server;
 	
 	@Override
 	public HandlerList getHandlers()
 	{
-		return handler;
+		return handlers;
 	}
 	
 	public static HandlerList getHandlerList()
 	{
-		return handler;
+		return handlers;
 	}
 	
 	public SendFailedEvent(Player player, String server, Reason reason)
 	{
-		this.player = player.getName();
+		this.playerName = player.getName();
 		this.server = server;
 		this.reason = reason;
 	}
 	
 	public SendFailedEvent(String playerName, String server, Reason reason)
 	{
-		this.player = playerName;
+		this.playerName = playerName;
 		this.server = server;
 		this.reason = reason;
 	}
@@ -48,7 +48,7 @@ public class SendFailedEvent extends Event
 	 */
 	public Player getPlayer()
 	{
-		return Bukkit.getPlayer(player);
+		return Bukkit.getPlayer(playerName);
 	}
 	
 	public String getServer()

@@ -9,30 +9,30 @@ import org.bukkit.event.HandlerList;
  */
 public class SendSucceededEvent extends Event
 {
-	private static HandlerList handler = new HandlerList();
-	private final String player;
+	private static HandlerList handlers = new HandlerList();
+	private final String playerName;
 	private final String server;
 	
 	@Override
 	public HandlerList getHandlers()
 	{
-		return handler;
+		return handlers;
 	}
 	
 	public static HandlerList getHandlerList()
 	{
-		return handler;
+		return handlers;
 	}
 	
 	public SendSucceededEvent(Player player, String server)
 	{
-		this.player = player.getName();
+		this.playerName = player.getName();
 		this.server = server;
 	}
 	
 	public SendSucceededEvent(String playerName, String server)
 	{
-		this.player = playerName;
+		this.playerName = playerName;
 		this.server = server;
 	}
 	
@@ -49,6 +49,6 @@ public class SendSucceededEvent extends Event
 	
 	public String getPlayerName()
 	{
-		return player;
+		return playerName;
 	}
 }
